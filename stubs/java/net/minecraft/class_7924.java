@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's RegistryKeys (the one the mod uses).
+package net.minecraft;
+
+public final class class_7924 {
+    public static final class_5321<class_2378<class_2248>> field_41254 = class_5321.method_29180(new class_2960("block"));
+}
