@@ -36,9 +36,9 @@ public abstract class class_1937 implements class_4538 {
     public class_5321<class_1937> method_27983() { return field_25179; }
     public float method_30272() { return MOON_SIZES[(int) (timeOfDay / 24000L % 8L + 8L) % 8]; }
 
-    /** No block with collision above the position. */
+    /** No block with collision at or above the position. */
     public boolean method_8311(class_2338 pos) {
-        for (int y = pos.method_10264() + 1; y < 320; y++) {
+        for (int y = pos.method_10264(); y < 320; y++) {
             class_2338 above = new class_2338(pos.method_10263(), y, pos.method_10260());
             if (!method_8320(above).method_26220(this, above).method_1110()) return false;
         }

@@ -240,8 +240,9 @@ public final class Main {
         float sunHeight = class_3532.method_15363(class_3532.method_15362(skyAngle * (float) (Math.PI * 2)) * 2.0F + 0.5F, 0.0F, 1.0F);
         class_243 gameFog = overworld.getBrightnessDependentFogColor(new class_243(0.75, 0.85, 1.0), sunHeight);
         boolean foggy = overworld.isFoggyAt(player.method_24515().method_10263(), player.method_24515().method_10260());
-        RenderSystem.setShaderFogStart(foggy ? viewDistance * 0.05F : viewDistance * 0.9F);
-        RenderSystem.setShaderFogEnd(foggy ? viewDistance * 0.5F : viewDistance);
+        boolean underwater = player.method_5869();
+        RenderSystem.setShaderFogStart(underwater ? -8.0F : foggy ? viewDistance * 0.05F : viewDistance * 0.9F);
+        RenderSystem.setShaderFogEnd(underwater ? 96.0F : foggy ? viewDistance * 0.5F : viewDistance);
         RenderSystem.setShaderFogColor((float) gameFog.field_1352, (float) gameFog.field_1351, (float) gameFog.field_1350, 1.0F);
         RenderSystem.setShaderFogShape(class_6854.field_36350);
         class_4184 camera = new class_4184();

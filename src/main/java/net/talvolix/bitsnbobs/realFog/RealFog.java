@@ -117,8 +117,6 @@ public class RealFog {
 
             }
 
-            // Captured before the underwater branch, so that branch changes fogEnd for later
-            // frames but not the end set this frame.
             float end = fogEnd;
             class_2338 pos = context.camera().method_19328();
             // This local shadows the static random counter.
@@ -134,7 +132,7 @@ public class RealFog {
             }
 
             if (underwater) {
-                fogEnd = RenderSystem.getShaderFogEnd();
+                end = RenderSystem.getShaderFogEnd();
             }
 
             adjustFogColor(time, moonBrightness, underground);
