@@ -3,7 +3,6 @@ package net.talvolix.bitsnbobs;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import net.talvolix.bitsnbobs.blocks.ModBlocks;
 import net.talvolix.bitsnbobs.blocks.lightBlocks.LightBlocks;
 import net.talvolix.bitsnbobs.blocks.slabBlocks.SlabBlocks;
 import net.talvolix.bitsnbobs.blocks.thatchBlocks.ThatchBlocks;
@@ -15,7 +14,7 @@ import org.junit.jupiter.api.Test;
 class ModTagsTest {
     @Test
     void theTagKeysReachTheirTagFiles() {
-        ModBlocks.register();
+        new TestWorld();
         assertTrue(SlabBlocks.DIRT_SLAB.method_9564().method_26164(ModTags.SITTABLE_BLOCKS));
         assertTrue(SlabBlocks.GRASS_BLOCK_SLAB.method_9564().method_26164(ModTags.PLANTABLE_BLOCKS));
         assertTrue(SlabBlocks.DIRT_SLAB.method_9564().method_26164(ModTags.SLABS));

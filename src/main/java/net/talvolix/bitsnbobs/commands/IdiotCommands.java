@@ -365,8 +365,8 @@ public class IdiotCommands {
             int randomProfession = 0;
             int randomPBPM = 120;
             if (entity instanceof IdiotEntity idiotEntity) {
-                randomType = idiotEntity.method_6051().method_43051(0, 6);
-                randomProfession = idiotEntity.method_6051().method_43051(0, 14);
+                randomType = idiotEntity.method_6051().method_43051(0, 7);
+                randomProfession = idiotEntity.method_6051().method_43051(0, 15);
                 randomPBPM = idiotEntity.method_6051().method_43051(115, 125);
 
                 class_3854 villagerType = switch (randomType) {

@@ -249,6 +249,10 @@ public class IdiotEntity extends class_1314 implements class_3851 {
         this.idiotData = new class_3850(this.idiotType, this.idiotProfession, 1);
         this.method_7195(this.idiotData);
         this.CustomName = class_2561.class_2562.method_10877(compound.method_10558("CustomName"));
+        // Following and looking at switch free will off and stop a dance, so they are read
+        // first and the saved free will and dance flags below win.
+        this.setLookingAt(compound.method_10577("LookingAt"), compound.method_10558("LookingAtID"));
+        this.setFollowing(compound.method_10577("Following"), compound.method_10558("FollowingID"));
         this.setFreeWill(compound.method_10577("FreeWill"));
         this.setBopping(compound.method_10577("Bopping"));
         this.setDancing(compound.method_10577("Dancing"), compound.method_10577("ForcedDancing"));
@@ -257,8 +261,6 @@ public class IdiotEntity extends class_1314 implements class_3851 {
         this.field_6011.method_12778(MODEL_TYPE, compound.method_10550("ModelType"));
         this.field_6011.method_12778(TEXTURE, compound.method_10558("Texture"));
         this.method_7217(compound.method_10577("Baby"));
-        this.setLookingAt(compound.method_10577("LookingAt"), compound.method_10558("LookingAtID"));
-        this.setFollowing(compound.method_10577("Following"), compound.method_10558("FollowingID"));
         // The saved width, height and scale rebuild the box directly. The next update then
         // recomputes them from the current state anyway.
         this.dimensions = class_4048.method_18384(compound.method_10583("Width"), compound.method_10583("Height")).method_18383(compound.method_10583("Scale"));
@@ -599,11 +601,13 @@ public class IdiotEntity extends class_1314 implements class_3851 {
                     this.setBopping(false);
                     doDancing();
                 }
-                // When the music stops, both dance flags are cleared, forced included. The dance
+                // When the music stops, the bopping and a dance that is not forced end. The dance
                 // goal is stopped if running and then removed, so a later song adds a fresh one.
                 if (!this.isJukeBoxPlaying()) {
                     this.setBopping(false);
-                    this.setDancing(false, false);
+                    if (!this.isForcedDancing()) {
+                        this.setDancing(false, false);
+                    }
                     class_1352 danceGoal = this.getDanceGoal();
                     if (danceGoal != null) {
                         if(this.isDanceGoalRunning()) {
@@ -928,7 +932,7 @@ public class IdiotEntity extends class_1314 implements class_3851 {
     }
 
     private void doRandomStep() {
-        int stepDirection = this.method_6051().method_43048(7);
+        int stepDirection = this.method_6051().method_43048(8);
         // A step moves 0.05 per update along one axis or a diagonal.
         double x = 0.0, z = 0.0, step = 0.05;
         switch (stepDirection) {
