@@ -141,7 +141,7 @@ public final class Main {
             case "look" -> {
                 class_243 target = GameCommands.parsePos(rest, source);
                 double dx = target.field_1352 - player.method_23317(), dz = target.field_1350 - player.method_23321();
-                double dy = target.field_1351 + 0.5 - player.method_23318() - player.method_5751();
+                double dy = target.field_1351 + 1.0 - player.method_23318() - player.method_5751();
                 player.method_36456((float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F);
                 player.method_36457((float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz))));
                 System.out.println("looking at " + class_2338.method_49637(target.field_1352, target.field_1351, target.field_1350));
@@ -170,6 +170,8 @@ public final class Main {
                 class_4185 button = widgets(class_4185.class).stream().filter(b -> b.method_25369().getString().startsWith(rest)).findFirst()
                         .orElseThrow(() -> new CommandSyntaxException("No button starts with '" + rest + "'"));
                 button.method_25306();
+                System.out.println("clicked \"" + button.method_25369().getString() + "\"" + (client.field_1755 == null ? ""
+                        : "; text fields " + widgets(class_342.class).stream().map(f -> "\"" + f.method_1882() + "\"").toList()));
                 if (client.field_1755 != null) client.field_1755.method_25393();
             }
             case "type" -> {
