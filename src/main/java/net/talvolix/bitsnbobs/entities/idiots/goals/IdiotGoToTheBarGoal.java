@@ -42,6 +42,7 @@ public class IdiotGoToTheBarGoal extends class_1367 {
         // Max amount of ticks to stay at the bar
         this.field_6517 = 0;
         this.timeAtBar = 0;
+        this.atTheBar = false;
         this.maxStayTicks = field_6516.method_6051().method_43051(500, 600);
     }
     @Override
