@@ -285,7 +285,7 @@ class_3884 {
                 float speed = (float) ((Math.PI * dance) / 600F);
 
                 // Slower dancing late in the day
-                if (idiot.method_37908().method_8532() >= 18000L) {
+                if (idiot.method_37908().method_8532() % 24000L >= 18000L) {
                     // Halving speed doubles the period, so one cycle spans two beats.
                     speed = speed / 2.0F;
                 }

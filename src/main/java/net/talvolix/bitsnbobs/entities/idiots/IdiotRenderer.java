@@ -66,7 +66,7 @@ public class IdiotRenderer
             if ("".equals(entity.getTexture())) {
                 entity.setTexture("steve");
             }
-            return new class_2960("bitsnbobs", "/textures/entity/idiot/" + entity.getTexture() + ".png");
+            return new class_2960("bitsnbobs", "textures/entity/idiot/" + entity.getTexture() + ".png");
         }
 
         return VILLAGER_BASE_SKIN;
