@@ -177,12 +177,12 @@ public class ModRecipeProvider extends FabricRecipeProvider {
 
         /**
          * toBlock is the only input that varies. Every thatch block built here uses
-         * class_1802.field_8689 as its other half.
+         * class_1802.field_8861 as its other half.
          */
         @Override
         public void associate( class_2248 toBlock) {
             // Wheat compacts into the thatch block and back
-            class_2446.method_36325(exporter, class_7800.field_40642, class_1802.field_8689, class_7800.field_40642,
+            class_2446.method_36325(exporter, class_7800.field_40642, class_1802.field_8861, class_7800.field_40642,
                     toBlock);
         }
 
