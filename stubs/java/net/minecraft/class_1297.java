@@ -64,9 +64,7 @@ public abstract class class_1297 {
     public void method_18799(class_243 velocity) { this.field_18276 = velocity; }
     public void method_18800(double x, double y, double z) { method_18799(new class_243(x, y, z)); }
     public float method_17681() { return field_18065.field_18067; }
-    public float method_17682() { return field_18065.field_18068; }
     public float method_5751() { return field_18065.field_18068 * 0.85F; }
-    public class_4050 method_18376() { return pose; }
     public void method_18380(class_4050 pose) { this.pose = pose; }
 
     /** Moves the entity; its change listener hears of it. */
@@ -213,7 +211,6 @@ public abstract class class_1297 {
     public boolean method_5727(double x, double y, double z) { return true; }
     public boolean method_5640(double distance) { return true; }
     public void method_5982() { }
-    public class_243 method_45321(float tickDelta) { return new class_243(0, method_5751(), method_17681() * 0.4); }
 
     public class_2596<class_2602> method_18002() { return new class_2604(this, 0); }
 

@@ -28,8 +28,6 @@ public abstract class class_1308 extends class_1309 {
 
     public void method_5977(boolean disabled) { this.aiDisabled = disabled; }
 
-    public boolean method_5987() { return aiDisabled; }
-
     public void method_5971() { this.persistent = true; }
 
     public void method_35056() {

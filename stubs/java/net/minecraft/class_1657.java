@@ -13,8 +13,6 @@ public abstract class class_1657 extends class_1309 {
         this.name = name;
     }
 
-    public class_1661 method_31548() { return field_7514; }
-
     public OptionalInt method_17355(class_3908 factory) { return OptionalInt.empty(); }
 
     public class_1269 method_7287(class_1297 entity, class_1268 hand) { return entity.method_5688(this, hand); }

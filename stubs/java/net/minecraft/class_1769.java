@@ -6,7 +6,6 @@ import java.util.Map;
 
 public class class_1769 extends class_1792 {
     private static final Map<class_1767, class_1769> field_7968 = new EnumMap<>(class_1767.class);
-    private final class_1767 color;
 
     static {
         for (class_1767 color : class_1767.values()) {
@@ -16,11 +15,8 @@ public class class_1769 extends class_1792 {
 
     public class_1769(class_1767 color, class_1792.class_1793 settings) {
         super(settings);
-        this.color = color;
         field_7968.put(color, this);
     }
-
-    public class_1767 method_7802() { return color; }
 
     public static class_1769 method_7803(class_1767 color) {
         return field_7968.get(color);

@@ -31,8 +31,6 @@ public class class_2248 extends class_4970 implements class_1935 {
     @Override
     public class_1792 method_8389() { return class_1792.field_8003.get(this); }
 
-    public int getLuminance(class_2680 state) { return settings.luminance.applyAsInt(state); }
-
     /** A full cube, or nothing for a block without collision. */
     public class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos) {
         return new class_265(settings.collidable ? new class_238(0, 0, 0, 1, 1, 1) : null);

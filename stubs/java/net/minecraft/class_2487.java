@@ -14,7 +14,6 @@ public class class_2487 {
     public void method_10556(String key, boolean value) { entries.put(key, (byte) (value ? 1 : 0)); }
     public void method_10569(String key, int value) { entries.put(key, value); }
     public void method_10548(String key, float value) { entries.put(key, value); }
-    public void method_10549(String key, double value) { entries.put(key, value); }
     public void method_25927(String key, UUID uuid) { entries.put(key, new int[] {(int) (uuid.getMostSignificantBits() >> 32), (int) uuid.getMostSignificantBits(), (int) (uuid.getLeastSignificantBits() >> 32), (int) uuid.getLeastSignificantBits()}); }
     /** Stores a list of doubles, floats or compounds. */
     public void method_10566(String key, List<?> list) { entries.put(key, list); }
@@ -24,7 +23,6 @@ public class class_2487 {
     public boolean method_10577(String key) { return entries.get(key) instanceof Byte b && b != 0; }
     public int method_10550(String key) { return entries.get(key) instanceof Number n ? n.intValue() : 0; }
     public float method_10583(String key) { return entries.get(key) instanceof Number n ? n.floatValue() : 0.0F; }
-    public double method_10574(String key) { return entries.get(key) instanceof Number n ? n.doubleValue() : 0.0; }
     public List<?> method_10554(String key) { return entries.get(key) instanceof List<?> l ? l : List.of(); }
 
     public UUID method_25926(String key) {

@@ -17,7 +17,6 @@ public abstract class class_339 {
     public int method_46426() { return x; }
     public int method_46427() { return y; }
     public int method_25368() { return width; }
-    public int method_25364() { return height; }
     public class_2561 method_25369() { return message; }
     public boolean method_25370() { return focused; }
     public void method_25365(boolean focused) { this.focused = focused; }

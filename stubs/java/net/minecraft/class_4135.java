@@ -14,7 +14,6 @@ public class class_4135 extends class_1352 {
     }
 
     public class_1352 method_19058() { return goal; }
-    public int method_19057() { return priority; }
     public boolean method_19056() { return running; }
 
     /** Of one control, the goal with the lower priority number may take over a goal that can stop. */

@@ -36,6 +36,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_2680;
 import net.minecraft.class_3222;
+import net.minecraft.class_332;
 import net.minecraft.class_339;
 import net.minecraft.class_342;
 import net.minecraft.class_3532;
@@ -260,7 +261,7 @@ public final class Main {
         float[] sunrise = overworld.getSunriseColor(skyAngle, 1.0F);
         System.out.printf("sky: foggy %s, fog colour (%.3f, %.3f, %.3f), sunrise colour %s%n", foggy, gameFog.field_1352, gameFog.field_1351, gameFog.field_1350,
                 sunrise == null ? "none" : String.format("(%.3f, %.3f, %.3f, %.3f)", sunrise[0], sunrise[1], sunrise[2], sunrise[3]));
-        if (client.field_1755 != null) client.field_1755.method_25394(null, 0, 0, 1.0F);
+        if (client.field_1755 != null) client.field_1755.method_25394(new class_332(), 0, 0, 1.0F);
         for (class_1297 entity : world.entities()) {
             class_5617 factory = EntityRendererRegistry.FACTORIES.get(entity.method_5864());
             if (factory == null) continue;
