@@ -80,7 +80,8 @@ final class GameCommands {
     }
 
     static class_2338 parseBlockPos(String text, class_2168 source) throws CommandSyntaxException {
-        return class_2338.method_49637(parsePos(text, source).field_1352, parsePos(text, source).field_1351, parsePos(text, source).field_1350);
+        class_243 pos = parsePos(text, source);
+        return class_2338.method_49637(pos.field_1352, pos.field_1351, pos.field_1350);
     }
 
     /** namespace:block, optionally with [property=value,...]. */
