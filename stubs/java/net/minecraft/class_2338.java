@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's BlockPos.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.stream.IntStream;
 
 public class class_2338 {
     private final int x;
@@ -33,13 +32,11 @@ public class class_2338 {
         return dx * dx + dy * dy + dz * dz < distance * distance;
     }
 
-    /** Every position of the box between the two corners. */
+    /** Every position of the box between the two corners, made as it is reached. */
     public static Iterable<class_2338> method_10097(class_2338 start, class_2338 end) {
-        List<class_2338> positions = new ArrayList<>();
-        for (int i = Math.min(start.x, end.x); i <= Math.max(start.x, end.x); i++)
-            for (int j = Math.min(start.y, end.y); j <= Math.max(start.y, end.y); j++)
-                for (int k = Math.min(start.z, end.z); k <= Math.max(start.z, end.z); k++) positions.add(new class_2338(i, j, k));
-        return positions;
+        int x0 = Math.min(start.x, end.x), y0 = Math.min(start.y, end.y), z0 = Math.min(start.z, end.z);
+        int dx = Math.abs(end.x - start.x) + 1, dy = Math.abs(end.y - start.y) + 1, dz = Math.abs(end.z - start.z) + 1;
+        return () -> IntStream.range(0, dx * dy * dz).mapToObj(i -> new class_2338(x0 + i / (dy * dz), y0 + i / dz % dy, z0 + i % dz)).iterator();
     }
 
     @Override

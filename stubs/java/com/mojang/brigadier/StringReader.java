@@ -3,6 +3,8 @@ package com.mojang.brigadier;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
+import java.util.function.Function;
+
 public class StringReader {
     private final String string;
     private int cursor;
@@ -58,24 +60,21 @@ public class StringReader {
     }
 
     public int readInt() throws CommandSyntaxException {
-        int start = cursor;
-        String number = readNumber();
-        try {
-            return Integer.parseInt(number);
-        } catch (NumberFormatException e) {
-            cursor = start;
-            throw new CommandSyntaxException("Invalid integer '" + number + "' at position " + start);
-        }
+        return readNumber("integer", Integer::parseInt);
     }
 
     public float readFloat() throws CommandSyntaxException {
+        return readNumber("float", Float::parseFloat);
+    }
+
+    private <T> T readNumber(String kind, Function<String, T> parser) throws CommandSyntaxException {
         int start = cursor;
         String number = readNumber();
         try {
-            return Float.parseFloat(number);
+            return parser.apply(number);
         } catch (NumberFormatException e) {
             cursor = start;
-            throw new CommandSyntaxException("Invalid float '" + number + "' at position " + start);
+            throw new CommandSyntaxException("Invalid " + kind + " '" + number + "' at position " + start);
         }
     }
 
