@@ -21,7 +21,8 @@ class IdiotRendererTest {
     @Test
     void eachIdiotIsRenderedWithTheModelOfItsType() {
         String out = Host.run("/summon bitsnbobs:idiot 2 64 2", "/summon bitsnbobs:idiot -2 64 2", "/idiot @e[type=bitsnbobs:idiot,limit=1] model_type 1",
-                "/idiot @e[type=bitsnbobs:idiot,limit=1] texture \"\"", "frame");
+                "frame", "/idiot @e[type=bitsnbobs:idiot,limit=1] texture \"\"", "frame");
+        assertTrue(out.contains("model IdiotPlayerModel, texture bitsnbobs:textures/entity/idiot/villager.png (found)"), out);
         assertTrue(out.contains("model IdiotPlayerModel, texture bitsnbobs:textures/entity/idiot/steve.png (found), scale 0.93750, shadow 0.50, layers 0"), out);
         assertTrue(out.contains("model IdiotModel, texture minecraft:textures/entity/villager/villager.png (missing), scale 0.93750, shadow 0.50, layers 2"), out);
     }
