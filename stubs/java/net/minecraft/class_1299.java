@@ -1,16 +1,14 @@
-// Stand-in for Minecraft's EntityType: a factory, a spawn group and the base dimensions.
+// Stand-in for Minecraft's EntityType: a factory and the base dimensions.
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {
     public static final class_1299<class_1657> field_6097 = class_2378.method_10230(class_7923.field_41177, new class_2960("player"),
-            new class_1299<>(null, class_1311.field_17715, class_4048.method_18385(0.6F, 1.8F)));
+            new class_1299<>(null, class_4048.method_18385(0.6F, 1.8F)));
     private final class_4049<T> factory;
-    private final class_1311 spawnGroup;
     private final class_4048 dimensions;
 
-    public class_1299(class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions) {
+    public class_1299(class_4049<T> factory, class_4048 dimensions) {
         this.factory = factory;
-        this.spawnGroup = spawnGroup;
         this.dimensions = dimensions;
     }
 
@@ -36,16 +34,14 @@ public class class_1299<T extends class_1297> {
 
     public static class class_1300<T extends class_1297> {
         private final class_4049<T> factory;
-        private final class_1311 spawnGroup;
         private class_4048 dimensions = class_4048.method_18384(0.6F, 1.8F);
 
-        private class_1300(class_4049<T> factory, class_1311 spawnGroup) {
+        private class_1300(class_4049<T> factory) {
             this.factory = factory;
-            this.spawnGroup = spawnGroup;
         }
 
         public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 spawnGroup) {
-            return new class_1300<>(factory, spawnGroup);
+            return new class_1300<>(factory);
         }
 
         public class_1300<T> method_17687(float width, float height) {
@@ -53,7 +49,7 @@ public class class_1299<T extends class_1297> {
             return this;
         }
 
-        public class_1299<T> method_5905(String id) { return new class_1299<>(factory, spawnGroup, dimensions); }
+        public class_1299<T> method_5905(String id) { return new class_1299<>(factory, dimensions); }
     }
 
     @FunctionalInterface

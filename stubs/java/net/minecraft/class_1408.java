@@ -6,7 +6,6 @@ public class class_1408 {
     private class_243 target;
     private class_1297 targetEntity;
     private double speed;
-    private boolean canSwim;
 
     public class_1408(class_1308 mob, class_1937 world) {
         this.field_6684 = mob;
@@ -32,7 +31,7 @@ public class class_1408 {
 
     public boolean method_6357() { return target == null; }
 
-    public void method_6354(boolean canSwim) { this.canSwim = canSwim; }
+    public void method_6354(boolean canSwim) { }
 
     /** One step of the speed times the mob's movement speed; the target reached, the walk ends. */
     public void method_6360() {

@@ -1,16 +1,15 @@
-// Stand-in for Minecraft's ClickableWidget: a label, a position, a size and focus.
+// Stand-in for Minecraft's ClickableWidget: a label, a position, a width and focus.
 package net.minecraft;
 
 public abstract class class_339 {
-    private final int x, y, width, height;
+    private final int x, y, width;
     private class_2561 message;
     private boolean focused;
 
-    protected class_339(int x, int y, int width, int height, class_2561 message) {
+    protected class_339(int x, int y, int width, class_2561 message) {
         this.x = x;
         this.y = y;
         this.width = width;
-        this.height = height;
         this.message = message;
     }
 

@@ -4,8 +4,8 @@ package net.minecraft;
 public class class_4185 extends class_339 {
     private final class_4241 onPress;
 
-    protected class_4185(int x, int y, int width, int height, class_2561 message, class_4241 onPress) {
-        super(x, y, width, height, message);
+    protected class_4185(int x, int y, int width, class_2561 message, class_4241 onPress) {
+        super(x, y, width, message);
         this.onPress = onPress;
     }
 
@@ -21,7 +21,7 @@ public class class_4185 extends class_339 {
     public static class class_7840 {
         private final class_2561 message;
         private final class_4241 onPress;
-        private int x, y, width = 150, height = 20;
+        private int x, y, width = 150;
 
         public class_7840(class_2561 message, class_4241 onPress) {
             this.message = message;
@@ -36,12 +36,11 @@ public class class_4185 extends class_339 {
 
         public class_7840 method_46437(int width, int height) {
             this.width = width;
-            this.height = height;
             return this;
         }
 
         public class_7840 method_46436(class_7919 tooltip) { return this; }
 
-        public class_4185 method_46431() { return new class_4185(x, y, width, height, message, onPress); }
+        public class_4185 method_46431() { return new class_4185(x, y, width, message, onPress); }
     }
 }

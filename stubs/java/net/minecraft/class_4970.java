@@ -12,21 +12,16 @@ public abstract class class_4970 {
 
     public static class class_2251 {
         boolean collidable = true;
-        ToIntFunction<class_2680> luminance = state -> 0;
 
         public static class_2251 method_9637() { return new class_2251(); }
 
         public static class_2251 method_9630(class_4970 block) {
             class_2251 copy = new class_2251();
             copy.collidable = block.settings.collidable;
-            copy.luminance = block.settings.luminance;
             return copy;
         }
 
-        public class_2251 method_9631(ToIntFunction<class_2680> luminance) {
-            this.luminance = luminance;
-            return this;
-        }
+        public class_2251 method_9631(ToIntFunction<class_2680> luminance) { return this; }
 
         public class_2251 method_9634() {
             this.collidable = false;
