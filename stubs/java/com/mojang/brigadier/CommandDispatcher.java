@@ -21,12 +21,12 @@ public class CommandDispatcher<S> {
 
     public int execute(String input, S source) throws CommandSyntaxException {
         Map<String, Object> arguments = new HashMap<>();
-        Command<S> command = parse(root, new StringReader(input), arguments);
+        Command<S> command = parse(root, new StringReader(input), arguments, source);
         return command.run(new CommandContext<>(source, arguments));
     }
 
-    /** Literals are tried before arguments: when a child literal matches the next word, only it is followed. */
-    private Command<S> parse(CommandNode<S> node, StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException {
+    /** Literals are tried before arguments: when a child literal matches the next word, only it is followed. A node the source may not use is not there for it. */
+    private Command<S> parse(CommandNode<S> node, StringReader reader, Map<String, Object> arguments, S source) throws CommandSyntaxException {
         if (!reader.canRead()) {
             if (node.getCommand() != null) return node.getCommand();
             throw new CommandSyntaxException("Unknown or incomplete command at position " + reader.getCursor());
@@ -38,8 +38,8 @@ public class CommandDispatcher<S> {
         int start = reader.getCursor();
         String word = reader.readWord();
         CommandNode<S> literal = node.getChild(word);
-        List<CommandNode<S>> candidates = literal != null && literal.getType() == null ? List.of(literal)
-                : node.getChildren().stream().filter(child -> child.getType() != null).toList();
+        List<CommandNode<S>> candidates = (literal != null && literal.getType() == null ? List.of(literal)
+                : node.getChildren().stream().filter(child -> child.getType() != null).toList()).stream().filter(child -> child.canUse(source)).toList();
         CommandSyntaxException error = null;
         for (CommandNode<S> child : candidates) {
             reader.setCursor(start);
@@ -47,7 +47,7 @@ public class CommandDispatcher<S> {
             try {
                 if (child.getType() == null) reader.setCursor(start + word.length());
                 else attempt.put(child.getName(), child.getType().parse(reader));
-                Command<S> command = parse(child, reader, attempt);
+                Command<S> command = parse(child, reader, attempt, source);
                 arguments.putAll(attempt);
                 return command;
             } catch (CommandSyntaxException e) {

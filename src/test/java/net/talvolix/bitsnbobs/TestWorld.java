@@ -47,8 +47,13 @@ public final class TestWorld {
         return idiot;
     }
 
+    /** Runs the command as the player, an operator (permission level 4). */
     public int run(String command) throws CommandSyntaxException {
-        return dispatcher.execute(command, new class_2168(server, world, player, feedback -> { }));
+        return run(command, 4);
+    }
+
+    public int run(String command, int permissionLevel) throws CommandSyntaxException {
+        return dispatcher.execute(command, new class_2168(server, world, player, feedback -> { }, permissionLevel));
     }
 
     /** Server ticks, each followed by the client's screen tick, as the host runs them. */

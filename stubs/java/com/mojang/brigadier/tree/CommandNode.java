@@ -7,11 +7,13 @@ import com.mojang.brigadier.arguments.ArgumentType;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public class CommandNode<S> {
     private final String name;
     private final ArgumentType<?> type;
     private Command<S> command;
+    private Predicate<S> requirement = source -> true;
     private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
 
     public CommandNode(String name, ArgumentType<?> type) {
@@ -23,6 +25,8 @@ public class CommandNode<S> {
     public ArgumentType<?> getType() { return type; }
     public Command<S> getCommand() { return command; }
     public void setCommand(Command<S> command) { this.command = command; }
+    public void setRequirement(Predicate<S> requirement) { this.requirement = requirement; }
+    public boolean canUse(S source) { return requirement.test(source); }
     public CommandNode<S> getChild(String name) { return children.get(name); }
     public Collection<CommandNode<S>> getChildren() { return children.values(); }
 

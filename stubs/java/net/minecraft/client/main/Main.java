@@ -65,7 +65,7 @@ public final class Main {
     private final MinecraftServer server = new MinecraftServer();
     private final class_638 world = new class_638();
     private final class_3222 player = new class_3222(server, world, "Player");
-    private final class_2168 source = new class_2168(server, world, player, System.out::println);
+    private final class_2168 source = new class_2168(server, world, player, System.out::println, 4);
     private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
     private final class_5294.class_5297 overworld = new class_5294.class_5297();
     private final class_5617.class_5618 rendererContext = new class_5617.class_5618();

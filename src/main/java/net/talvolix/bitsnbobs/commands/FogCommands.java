@@ -51,6 +51,7 @@ public class FogCommands {
         }
 
         dispatcher.register(class_2170.method_9247("fog")
+                .requires(source -> source.method_9259(2))
                 .then(class_2170.method_9247("on")
                         .executes(ctx -> setFog(ctx.getSource().method_9211(), true)))
                 .then(class_2170.method_9247("off")

@@ -26,6 +26,7 @@ public class IdiotCommands {
 
     private static void registerIdiotCommands(CommandDispatcher<class_2168> dispatcher) {
         dispatcher.register(class_2170.method_9247("idiot")
+                .requires(source -> source.method_9259(2))
                 .then(class_2170.method_9244("targets", class_2186.method_9306())
                         .then(class_2170.method_9247("tpTo")
                                 .then(class_2170.method_9244("pos", class_2277.method_9737())

@@ -1,12 +1,15 @@
 package net.talvolix.bitsnbobs.realFog;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext;
 import net.talvolix.bitsnbobs.Host;
+import net.talvolix.bitsnbobs.TestWorld;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_3222;
@@ -32,6 +35,12 @@ class RealFogTest {
         assertTrue(out.contains("> /fog color 2 0 0\nerror: Float must not be more than 1.0"), out);
         assertTrue(out.endsWith("> frame\nfog: start 172.80 end 192.00 colour (0.413, 0.468, 0.550, 1.000) shape SPHERE\n"
                 + "sky: foggy false, fog colour (0.413, 0.468, 0.550), sunrise colour (1.000, 0.700, 0.200, 1.000)\n> quit\n"), out);
+    }
+
+    @Test
+    void aPlayerWhoIsNoOperatorCannotChangeTheFog() {
+        assertThrows(CommandSyntaxException.class, () -> new TestWorld().run("fog off", 0));
+        assertTrue(RealFog.getRealFog());
     }
 
     @BeforeEach

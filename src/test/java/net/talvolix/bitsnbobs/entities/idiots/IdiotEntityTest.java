@@ -89,11 +89,12 @@ class IdiotEntityTest {
     }
 
     @Test
-    void aMalformedOrMissingTargetIsAnError() {
+    void aMalformedOrMissingTargetOrAPlayerWhoIsNoOperatorIsAnError() {
         test.idiot(5.5, 5.5);
         assertThrows(CommandSyntaxException.class, () -> test.run("idiot @x nodHead"));
         assertThrows(CommandSyntaxException.class, () -> test.run("idiot @e[type=bitsnbobs:nothing] nodHead"));
         assertThrows(CommandSyntaxException.class, () -> test.run("idiot @e[type=bitsnbobs:idiot] look_at @e"));
+        assertThrows(CommandSyntaxException.class, () -> test.run("idiot @e[type=bitsnbobs:idiot] tpTo 9 64 9", 0));
     }
 
     @Test
