@@ -113,6 +113,20 @@ public class IdiotEntity extends class_1314 implements class_3851 {
     private final int maxNodHeadTime = 20;
     private int shakeHeadTime = 0;
     private final int maxShakeHeadTime = 20;
+    // Client side: how far IdiotPlayerModel has eased this idiot's head in a nod or shake.
+    boolean usingHead = false;
+    float useHeadTime = 0;
+    /**
+     * -999 means "not captured yet": the first nod or shake call seeds these from the current head
+     * angles, so the easing starts from where the head already points.
+     */
+    float useHeadXRot = -999;
+    float useHeadYRot = -999;
+    /**
+     * Counts down the calls left before the head-use state is cleared; it is set back to 30 on
+     * every call while a nod or shake is active.
+     */
+    int useHeadResetTime = 0;
     
     @Override
     public void method_5982() {

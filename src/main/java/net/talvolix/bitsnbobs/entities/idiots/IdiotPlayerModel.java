@@ -18,8 +18,8 @@ import net.minecraft.class_630;
 
 /**
  * Client-only player-shaped model for IdiotEntity. The renderer holds one instance per model type,
- * so the animation fields below carry over between frames and between every entity drawn with that
- * instance.
+ * so the pose flags below carry over between frames and between every entity drawn with that
+ * instance. The nod and shake easing is kept on each IdiotEntity.
  */
 @Environment(value=EnvType.CLIENT)
 public class IdiotPlayerModel<T extends class_1309>
@@ -44,19 +44,6 @@ class_3884 {
     private boolean wasDancing = false;
     private boolean wasSitting = false;
     private boolean wasSleeping = false;
-    private boolean usingHead = false;
-    private float useHeadTime = 0;
-    /**
-     * -999 means "not captured yet": the first nod or shake call seeds these from the current head
-     * angles, so the easing starts from where the head already points.
-     */
-    private float useHeadXRot = -999;
-    private float useHeadYRot = -999;
-    /**
-     * Counts down the calls left before the head-use state is cleared; it is set back to 30 on
-     * every call while a nod or shake is active.
-     */
-    private int useHeadResetTime = 0;
 
     /**
      * rightLegXRot and leftLegXRot hold the walk-cycle leg angles computed each call, so bopping
@@ -131,53 +118,53 @@ class_3884 {
             // this method runs, not ageInTicks.
             if (idiot.isNoddingHead() || idiot.isShakingHead()) {
 
-                if (this.useHeadXRot == -999) {
-                    this.useHeadXRot = this.head.field_3654;
+                if (idiot.useHeadXRot == -999) {
+                    idiot.useHeadXRot = this.head.field_3654;
                 }
-                if (this.useHeadYRot == -999) {
-                    this.useHeadYRot = this.head.field_3675;
+                if (idiot.useHeadYRot == -999) {
+                    idiot.useHeadYRot = this.head.field_3675;
                 }
 
                 if (idiot.isNoddingHead()) {
                     // abs keeps the nod target between 0 and 0.25. The sine period is 2π/0.15 ≈ 42
                     // steps, and abs halves that to about 21.
-                    float endRot = Math.abs(0.25F * class_3532.method_15374(0.15F*this.useHeadTime));
-                    this.useHeadXRot = this.lerp(this.useHeadXRot, endRot, 0.25F);
+                    float endRot = Math.abs(0.25F * class_3532.method_15374(0.15F*idiot.useHeadTime));
+                    idiot.useHeadXRot = this.lerp(idiot.useHeadXRot, endRot, 0.25F);
                 }
     
                 if (idiot.isShakingHead()) {
                     // While shaking, pitch settles toward 0.25 and the other angle swings between
                     // -0.35 and 0.35.
-                    this.useHeadXRot = this.lerp(this.useHeadXRot, 0.25F, 0.15F);
-                    float endRot = 0.35F * class_3532.method_15374(0.15F*this.useHeadTime);
-                    this.useHeadYRot = this.lerp(this.useHeadYRot, endRot, 0.25F);
+                    idiot.useHeadXRot = this.lerp(idiot.useHeadXRot, 0.25F, 0.15F);
+                    float endRot = 0.35F * class_3532.method_15374(0.15F*idiot.useHeadTime);
+                    idiot.useHeadYRot = this.lerp(idiot.useHeadYRot, endRot, 0.25F);
                 }
     
-                this.head.field_3654 = this.useHeadXRot;
-                this.head.field_3675 = this.useHeadYRot;
+                this.head.field_3654 = idiot.useHeadXRot;
+                this.head.field_3675 = idiot.useHeadYRot;
                 
-                this.usingHead = true;
-                this.useHeadTime += 1;
-                this.useHeadResetTime = 30;
+                idiot.usingHead = true;
+                idiot.useHeadTime += 1;
+                idiot.useHeadResetTime = 30;
             } 
             
             
             // After the nod or shake stops, both angles ease toward 0 by 15% per call for 30
             // calls. 0.85^30 ≈ 0.0076, so almost nothing is left when the sentinels return.
-            if (this.usingHead && !idiot.isNoddingHead() && !idiot.isShakingHead()) {
-                this.useHeadResetTime -= 1;
-                this.useHeadXRot = this.lerp(this.useHeadXRot, 0F, 0.15F);
-                this.useHeadYRot = this.lerp(this.useHeadYRot, 0F, 0.15F);
-                this.head.field_3654 = this.useHeadXRot;
-                this.head.field_3675 = this.useHeadYRot;
+            if (idiot.usingHead && !idiot.isNoddingHead() && !idiot.isShakingHead()) {
+                idiot.useHeadResetTime -= 1;
+                idiot.useHeadXRot = this.lerp(idiot.useHeadXRot, 0F, 0.15F);
+                idiot.useHeadYRot = this.lerp(idiot.useHeadYRot, 0F, 0.15F);
+                this.head.field_3654 = idiot.useHeadXRot;
+                this.head.field_3675 = idiot.useHeadYRot;
             }
             // Also true before any head use, because the counter starts at 0. That keeps the
             // sentinels in place while idle.
-            if (this.useHeadResetTime <= 0) {
-                this.usingHead = false;
-                this.useHeadTime = 0;
-                this.useHeadXRot = -999;
-                this.useHeadYRot = -999;
+            if (idiot.useHeadResetTime <= 0) {
+                idiot.usingHead = false;
+                idiot.useHeadTime = 0;
+                idiot.useHeadXRot = -999;
+                idiot.useHeadYRot = -999;
             }
 
             // These resets undo offsets that the sit, sleep, bop and dance branches set and that
@@ -354,7 +341,7 @@ class_3884 {
                     this.head.field_3655 = 0.6F * class_3532.method_15374(speed * ageInTicks);
                     // The pitch bob is skipped while a nod or shake drives the head, so the two
                     // don't overwrite each other.
-                    if (!this.usingHead) {
+                    if (!idiot.usingHead) {
                         this.head.field_3654 = 0.05F + (0.05F *class_3532.method_15374(speed * ageInTicks));
                     }
                     this.head.field_3674 = 0.025F * class_3532.method_15374(-(speed/2) * ageInTicks);
@@ -402,7 +389,7 @@ class_3884 {
 
                         // Head Bop
                         this.head.field_3655 = 1.1F * class_3532.method_15374(speed * ageInTicks);
-                        if (!this.usingHead) {
+                        if (!idiot.usingHead) {
                             this.head.field_3654 = 0.1F +(0.1F * class_3532.method_15374(speed * ageInTicks));
                         }
                         this.head.field_3674 = 0.075F * class_3532.method_15374(-(speed/2) * ageInTicks);

@@ -52,13 +52,15 @@ class IdiotRendererTest {
     }
 
     @Test
-    void aNodEasesTheHeadTowardItsTargetAndBack() {
-        IdiotEntity idiot = test.idiot(2.5, 2.5);
+    void aNodEasesTheHeadTowardItsTargetAndBackWhileAnotherIdiotLooksOn() {
+        IdiotEntity idiot = test.idiot(2.5, 2.5), idle = test.idiot(4.5, 2.5);
         idiot.setNoddingHead(true);
         float[] pitches = new float[6];
         for (int i = 0; i < 6; i++) {
             model.method_2819(idiot, 0, 0, i, 0, 0);
             pitches[i] = model.head.field_3654;
+            model.method_2819(idle, 0, 0, i, 0, 18);
+            assertEquals((float) Math.PI / 10, model.head.field_3654, 1e-6);
         }
         assertTrue(pitches[0] == 0 && pitches[1] > 0 && pitches[5] > pitches[1] && pitches[5] < 0.25f);
         idiot.setNoddingHead(false);
