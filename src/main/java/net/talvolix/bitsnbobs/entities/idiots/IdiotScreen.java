@@ -154,13 +154,17 @@ public class IdiotScreen extends class_465<IdiotMenu> {
         this.setBPMButton = class_4185.method_46430(class_2561.method_43470("Set BPM"), (button) -> {
             int value = 0;
             String stringValue = this.bpmBox.method_1882();
-            // Anything that is not all digits, including blank or signed text, sends 0 and puts
-            // "0" back in the box.
+            // Anything that is not all digits, including blank or signed text, or digits past the
+            // largest int, sends 0 and puts "0" back in the box.
             if(stringValue.trim().isBlank() || stringValue.trim().isEmpty() || !stringValue.matches("\\d+")) {
                 value = 0;
                 this.bpmBox.method_1852("0");
             } else {
-                value = Integer.parseInt(stringValue);
+                try {
+                    value = Integer.parseInt(stringValue);
+                } catch (NumberFormatException e) {
+                    this.bpmBox.method_1852("0");
+                }
             }
 
             this.field_2797.setDanceBPM(value);

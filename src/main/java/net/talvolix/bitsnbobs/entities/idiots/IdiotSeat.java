@@ -63,7 +63,7 @@ public class IdiotSeat extends class_1297 {
     public static IdiotSeat of(class_1937 world, class_2338 pos, class_2350 dir) {
         var state = world.method_8320(pos);
         var vs = state.method_26220(world, pos);
-        var bb = new class_238(pos);
+        var bb = new class_238(0, 0, 0, 1, 1, 1);
         if (!vs.method_1110()) {
             bb = vs.method_1107();
         }
@@ -148,6 +148,7 @@ public class IdiotSeat extends class_1297 {
         // to 10, so the count never overflows and the grace period stays over.
         if (method_5685().isEmpty() && age >= 10) {
             removeSeat();
+            return;
         }
 
         var blockState = method_37908().method_8320(method_24515());
@@ -266,7 +267,7 @@ public class IdiotSeat extends class_1297 {
             if (callback != null) {
                 callback.method_31749();
                 var vs = method_37908().method_8320(method_24515()).method_26220(method_37908(), method_24515());
-                shape = new class_238(method_24515());
+                shape = new class_238(0, 0, 0, 1, 1, 1);
                 if (!vs.method_1110()) {
                     shape = vs.method_1107();
                 }

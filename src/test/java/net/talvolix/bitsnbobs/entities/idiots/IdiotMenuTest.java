@@ -11,6 +11,7 @@ import net.talvolix.bitsnbobs.entities.idiots.goals.IdiotFindSeatGoal;
 import net.minecraft.class_1268;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_238;
 import net.minecraft.class_342;
 import net.minecraft.class_4185;
 
@@ -38,14 +39,17 @@ class IdiotMenuTest {
     }
 
     @Test
-    void setBpmWithTextThatIsNotAllDigitsSendsZero() {
+    void setBpmWithTextThatIsNotAllDigitsOrPastAnIntSendsZero() {
         IdiotEntity idiot = test.idiot(2.5, 2.5);
         IdiotScreen screen = openMenu(idiot);
         class_342 bpmBox = (class_342) screen.method_25396().stream().filter(w -> w instanceof class_342).skip(1).findFirst().orElseThrow();
-        bpmBox.method_1852("abc");
-        screen.method_25396().stream().filter(w -> w instanceof class_4185 b && b.method_25369().getString().equals("Set BPM")).map(w -> (class_4185) w).findFirst().orElseThrow().method_25306();
-        assertEquals(0, idiot.getDanceBPM());
-        assertEquals("0", bpmBox.method_1882());
+        for (String text : new String[] {"abc", "99999999999"}) {
+            idiot.setDanceBPM(120);
+            bpmBox.method_1852(text);
+            screen.method_25396().stream().filter(w -> w instanceof class_4185 b && b.method_25369().getString().equals("Set BPM")).map(w -> (class_4185) w).findFirst().orElseThrow().method_25306();
+            assertEquals(0, idiot.getDanceBPM());
+            assertEquals("0", bpmBox.method_1882());
+        }
     }
 
     @Test
@@ -89,5 +93,19 @@ class IdiotMenuTest {
         test.world.method_8652(new class_2338(2, 63, 2), class_2246.field_10124.method_9564(), 3);
         test.tick(1);
         assertTrue(seat.method_31481() && !idiot.method_5765());
+    }
+
+    @Test
+    void aSeatOnABlockWithoutCollisionTakesThatBlocksBoxWhereverItMoves() {
+        IdiotSeat seat = IdiotSeat.of(test.world, new class_2338(2, 64, 2), null);
+        test.world.method_8649(seat);
+        assertEquals("2.0 64.0 2.0 3.0 65.0", box(seat));
+        seat.method_5814(3.5, 64, 3.5);
+        assertEquals("3.0 64.0 3.0 4.0 65.0", box(seat));
+    }
+
+    private static String box(IdiotSeat seat) {
+        class_238 box = seat.method_5829();
+        return box.field_1323 + " " + box.field_1322 + " " + box.field_1321 + " " + box.field_1320 + " " + box.field_1325;
     }
 }
