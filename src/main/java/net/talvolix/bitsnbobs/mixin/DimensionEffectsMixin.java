@@ -17,7 +17,7 @@ public class DimensionEffectsMixin {
     @Inject(method = "getSunriseColor", at = @At("RETURN"), cancellable = true)
     public void fxnt$getSunriseColor(float timeOfDay, float partialTicks, CallbackInfoReturnable<float[]> cir) {
 
-        if (RealFog.getRealFog()) {
+        if (RealFog.getRealFog() && cir.getReturnValue() != null) {
             float[] fogColor = RealFog.getFog();
             float[] sunriseColor = field_24610;
 
