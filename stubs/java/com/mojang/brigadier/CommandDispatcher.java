@@ -38,8 +38,8 @@ public class CommandDispatcher<S> {
         int start = reader.getCursor();
         String word = reader.readWord();
         CommandNode<S> literal = node.getChild(word);
-        List<CommandNode<S>> candidates = (literal != null && literal.getType() == null ? List.of(literal)
-                : node.getChildren().stream().filter(child -> child.getType() != null).toList()).stream().filter(child -> child.canUse(source)).toList();
+        List<CommandNode<S>> candidates = literal != null && literal.getType() == null && literal.canUse(source) ? List.of(literal)
+                : node.getChildren().stream().filter(child -> child.getType() != null && child.canUse(source)).toList();
         CommandSyntaxException error = null;
         for (CommandNode<S> child : candidates) {
             reader.setCursor(start);
