@@ -109,24 +109,24 @@ public class FogCommands {
 
     private static LiteralArgumentBuilder<class_2168> buildFogTypeCommand(Map<String, Byte> fogTypes) {
         LiteralArgumentBuilder<class_2168> command = LiteralArgumentBuilder.literal("type");
-        for (Map.Entry<String, Byte> firstLevel : fogTypes.entrySet()) {
-            LiteralArgumentBuilder<class_2168> firstLevelCommand = class_2170.method_9247(firstLevel.getKey())
-                    .executes(ctx -> setFogType(ctx.getSource().method_9211(), firstLevel.getValue()));
-            command.then(firstLevelCommand);
+        for (Map.Entry<String, Byte> fogType : fogTypes.entrySet()) {
+            LiteralArgumentBuilder<class_2168> fogTypeCommand = class_2170.method_9247(fogType.getKey())
+                    .executes(ctx -> setFogType(ctx.getSource().method_9211(), fogType.getValue()));
+            command.then(fogTypeCommand);
         }
         return command;
     }
 
     private static LiteralArgumentBuilder<class_2168> buildFogFadeTypeCommand(Map<String, Byte> fogTypes) {
         LiteralArgumentBuilder<class_2168> command = LiteralArgumentBuilder.literal("fade");
-        for (Map.Entry<String, Byte> firstLevel : fogTypes.entrySet()) {
-            LiteralArgumentBuilder<class_2168> firstLevelCommand = class_2170.method_9247(firstLevel.getKey());
-            firstLevelCommand.then(class_2170.method_9244("time", IntegerArgumentType.integer())
+        for (Map.Entry<String, Byte> fogType : fogTypes.entrySet()) {
+            LiteralArgumentBuilder<class_2168> fogTypeCommand = class_2170.method_9247(fogType.getKey());
+            fogTypeCommand.then(class_2170.method_9244("time", IntegerArgumentType.integer())
                     .executes(ctx -> {
                         int time = IntegerArgumentType.getInteger(ctx, "time");
-                        return setFogFadeType(ctx.getSource().method_9211(), firstLevel.getValue(), time);
+                        return setFogFadeType(ctx.getSource().method_9211(), fogType.getValue(), time);
                     }));
-            command.then(firstLevelCommand);
+            command.then(fogTypeCommand);
         }
         return command;
     }

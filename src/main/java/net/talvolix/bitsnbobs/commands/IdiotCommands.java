@@ -364,11 +364,11 @@ public class IdiotCommands {
         for (class_1297 entity : entities) {
             int randomType = 0;
             int randomProfession = 0;
-            int randomPBPM = 120;
+            int randomBPM = 120;
             if (entity instanceof IdiotEntity idiotEntity) {
                 randomType = idiotEntity.method_6051().method_43051(0, 7);
                 randomProfession = idiotEntity.method_6051().method_43051(0, 15);
-                randomPBPM = idiotEntity.method_6051().method_43051(115, 125);
+                randomBPM = idiotEntity.method_6051().method_43051(115, 125);
 
                 class_3854 villagerType = switch (randomType) {
                     case 1 -> class_3854.field_17071;
@@ -401,7 +401,7 @@ public class IdiotCommands {
                 };
 
                 idiotEntity.setIdiotProfession(villagerProfession);
-                idiotEntity.setDanceBPM(randomPBPM);
+                idiotEntity.setDanceBPM(randomBPM);
             }
         }
         return entities.size();

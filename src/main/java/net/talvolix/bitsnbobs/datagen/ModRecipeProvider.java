@@ -38,11 +38,11 @@ public class ModRecipeProvider extends FabricRecipeProvider {
 
         // Handlers are created inside method_10419 because they capture this call's exporter. A
         // handler kept past this call would write to a stale consumer.
-        lightslabsRecipeAssociationHandler lightCallbackHandler = new lightslabsRecipeAssociationHandler(exporter);
+        lightRecipeAssociationHandler lightCallbackHandler = new lightRecipeAssociationHandler(exporter);
         LightRecipe lightRecipe = new LightRecipe();
         lightRecipe.get(lightCallbackHandler);
 
-        glassLightslabsRecipeAssociationHandler glassLightCallbackHandler = new glassLightslabsRecipeAssociationHandler(exporter);
+        glassLightRecipeAssociationHandler glassLightCallbackHandler = new glassLightRecipeAssociationHandler(exporter);
         GlassLightRecipe glassLightRecipe = new GlassLightRecipe();
         glassLightRecipe.get(glassLightCallbackHandler);
 
@@ -71,10 +71,10 @@ public class ModRecipeProvider extends FabricRecipeProvider {
      * LightRecipe.buildRecipe builds the whole light recipe. This handler only adds the exporter,
      * and the glass light handler below does the same.
      */
-    private class lightslabsRecipeAssociationHandler implements LightRecipe.associationCallback {
+    private class lightRecipeAssociationHandler implements LightRecipe.associationCallback {
         private final Consumer<class_2444> exporter;
 
-        public lightslabsRecipeAssociationHandler(Consumer<class_2444> exporter) {
+        public lightRecipeAssociationHandler(Consumer<class_2444> exporter) {
             this.exporter = exporter;
         }
 
@@ -84,10 +84,10 @@ public class ModRecipeProvider extends FabricRecipeProvider {
         }
     }
 
-    private class glassLightslabsRecipeAssociationHandler implements GlassLightRecipe.associationCallback {
+    private class glassLightRecipeAssociationHandler implements GlassLightRecipe.associationCallback {
         final Consumer<class_2444> exporter;
 
-        public glassLightslabsRecipeAssociationHandler(Consumer<class_2444> exporter) {
+        public glassLightRecipeAssociationHandler(Consumer<class_2444> exporter) {
             this.exporter = exporter;
         }
 

@@ -22,18 +22,18 @@ public class ClientPackets {
 
     public static void register() {
         ClientPlayNetworking.registerGlobalReceiver(FOG_SET, (client, handler, buf, responseSender) -> {
-            boolean status = buf.readBoolean();
-            client.execute(() -> RealFog.setFog(status));
+            boolean on = buf.readBoolean();
+            client.execute(() -> RealFog.setFog(on));
         });
 
         ClientPlayNetworking.registerGlobalReceiver(FOG_START, (client, handler, buf, responseSender) -> {
-            float f = buf.readFloat();
-            client.execute(() -> RealFog.setFogStart(f));
+            float start = buf.readFloat();
+            client.execute(() -> RealFog.setFogStart(start));
         });
 
         ClientPlayNetworking.registerGlobalReceiver(FOG_END, (client, handler, buf, responseSender) -> {
-            float f = buf.readFloat();
-            client.execute(() -> RealFog.setFogEnd(f));
+            float end = buf.readFloat();
+            client.execute(() -> RealFog.setFogEnd(end));
         });
 
         ClientPlayNetworking.registerGlobalReceiver(FOG_RANDOM, (client, handler, buf, responseSender) -> {
@@ -55,8 +55,8 @@ public class ClientPackets {
 
 
         ClientPlayNetworking.registerGlobalReceiver(FOG_DENSITY, (client, handler, buf, responseSender) -> {
-            float f = buf.readFloat();
-            client.execute(() -> RealFog.setFogDensity(f));
+            float density = buf.readFloat();
+            client.execute(() -> RealFog.setFogDensity(density));
         });
 
         ClientPlayNetworking.registerGlobalReceiver(FOG_SHAPE, (client, handler, buf, responseSender) -> {
@@ -70,20 +70,20 @@ public class ClientPackets {
         });
 
         ClientPlayNetworking.registerGlobalReceiver(FOG_USE_RENDER, (client, handler, buf, responseSender) -> {
-            boolean bool =  buf.readBoolean();
-            client.execute(() -> RealFog.setFogUseRender(bool));
+            boolean useRender =  buf.readBoolean();
+            client.execute(() -> RealFog.setFogUseRender(useRender));
         });
 
         ClientPlayNetworking.registerGlobalReceiver(FOG_USE_COLOR, (client, handler, buf, responseSender) -> {
-            boolean bool =  buf.readBoolean();
-            client.execute(() -> RealFog.setFogUseColors(bool));
+            boolean useColors =  buf.readBoolean();
+            client.execute(() -> RealFog.setFogUseColors(useColors));
         });
 
         ClientPlayNetworking.registerGlobalReceiver(FOG_FADE, (client, handler, buf, responseSender) -> {
-            float f1 = buf.readFloat();
-            float f2 = buf.readFloat();
+            float toStart = buf.readFloat();
+            float toEnd = buf.readFloat();
             int time = buf.method_10816();
-            client.execute(() -> RealFog.setFogFade(f1, f2, time));
+            client.execute(() -> RealFog.setFogFade(toStart, toEnd, time));
         });
 
         ClientPlayNetworking.registerGlobalReceiver(FOG_FADE_TYPE, (client, handler, buf, responseSender) -> {

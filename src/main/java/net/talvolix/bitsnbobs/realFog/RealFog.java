@@ -226,22 +226,22 @@ public class RealFog {
         return Math.min(1.0f, thickness);
     }
 
-    public static void setFog(boolean bool) {
-        doFog = bool;
+    public static void setFog(boolean on) {
+        doFog = on;
     }
 
-    public static void setFogStart(float f) {
-        fogStart = f;
-        lastFogStart = f;
+    public static void setFogStart(float start) {
+        fogStart = start;
+        lastFogStart = start;
     }
 
-    public static void setFogEnd(float f) {
-        fogEnd = f;
-        lastFogEnd = f;
+    public static void setFogEnd(float end) {
+        fogEnd = end;
+        lastFogEnd = end;
     }
 
-    public static void setFogRandom(boolean bool) {
-        fogRandom = bool;
+    public static void setFogRandom(boolean random) {
+        fogRandom = random;
     }
 
     public static void setFogColor(float r, float g, float b) {
@@ -254,9 +254,9 @@ public class RealFog {
         lastFogColor = fogColor;
     }
 
-    public static void setFogDensity(float f) {
-        fogDensity = f;
-        lastFogDensity = f;
+    public static void setFogDensity(float density) {
+        fogDensity = density;
+        lastFogDensity = density;
     }
 
     public static void setFogShape(byte shape) {
@@ -267,12 +267,12 @@ public class RealFog {
         }
     }
 
-    public static void setFogUseRender(boolean bool) {
-        fogUseRender = bool;
+    public static void setFogUseRender(boolean useRender) {
+        fogUseRender = useRender;
     }
 
-    public static void setFogUseColors(boolean bool) {
-        fogUseColors = bool;
+    public static void setFogUseColors(boolean useColors) {
+        fogUseColors = useColors;
     }
 
     public static void setFogFade(float to_start, float to_end, int time) {

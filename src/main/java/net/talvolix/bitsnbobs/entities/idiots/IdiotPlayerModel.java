@@ -63,7 +63,7 @@ class_3884 {
         leftPants = root.method_32086("left_pants");
         rightPants = root.method_32086("right_pants");
         jacket = root.method_32086("jacket");
-        parts = (List)root.method_32088().filter(class_630Part -> !class_630Part.method_32087()).collect(ImmutableList.toImmutableList());
+        parts = (List)root.method_32088().filter(part -> !part.method_32087()).collect(ImmutableList.toImmutableList());
     }
 
     /**

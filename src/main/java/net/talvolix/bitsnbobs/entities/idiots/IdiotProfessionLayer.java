@@ -93,14 +93,14 @@ public class IdiotProfessionLayer<T extends class_1309, M extends class_583<T>> 
         return location.method_45134(string -> "textures/entity/" + this.path + "/" + folder + "/" + string + ".png");
     }
 
-    public <K> class_3888.class_3889 getHatData(Object2ObjectMap<K, class_3888.class_3889> cache, String folder, class_7922<K> villagerTypeRegistry, K key) {
+    public <K> class_3888.class_3889 getHatData(Object2ObjectMap<K, class_3888.class_3889> cache, String folder, class_7922<K> registry, K key) {
         // A missing resource or an IOException falls back to field_17160. computeIfAbsent caches
         // that fallback too, so the read is not retried.
-        return cache.computeIfAbsent(key, obj -> this.resourceManager.method_14486(this.getResourceLocation(folder, villagerTypeRegistry.method_10221(key))).flatMap(res -> {
+        return cache.computeIfAbsent(key, obj -> this.resourceManager.method_14486(this.getResourceLocation(folder, registry.method_10221(key))).flatMap(res -> {
             try {
                 return res.method_14481().method_43041(class_3888.field_17158).map(class_3888::method_17167);
             }
-            catch (IOException iOException) {
+            catch (IOException exception) {
                 return Optional.empty();
             }
         }).orElse(class_3888.class_3889.field_17160));
