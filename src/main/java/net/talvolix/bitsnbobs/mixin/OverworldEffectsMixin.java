@@ -21,8 +21,7 @@ public class OverworldEffectsMixin {
     public void fxnt$getBrightnessDependentFogColor(class_243 fogColor, float brightness, CallbackInfoReturnable<class_243> cir) {
         if (RealFog.getRealFog()) {
             float[] color = RealFog.getFog();
-            class_243 vColor = new class_243(color[0], color[1], color[2]);
-            cir.setReturnValue(vColor);
+            cir.setReturnValue(new class_243(color[0], color[1], color[2]));
         }
     }
 }

@@ -287,7 +287,6 @@ public class IdiotEntity extends class_1314 implements class_3851 {
         // Opens only on the server and for the main hand; the client call and the off hand get the
         // other result.
         if (!player.method_37908().field_9236 && hand == class_1268.field_5808) {
-            IdiotEntity idiotEntity = this;
             isInMenu = true;
             player.method_17355(new ExtendedScreenHandlerFactory() {
                 @Override
@@ -299,13 +298,13 @@ public class IdiotEntity extends class_1314 implements class_3851 {
                 @Nullable
                 @Override
                 public class_1703 createMenu(int containerId, class_1661 playerInventory, class_1657 player) {
-                    return new IdiotMenu(containerId, playerInventory, idiotEntity);
+                    return new IdiotMenu(containerId, playerInventory, IdiotEntity.this);
                 }
 
                 @Override
                 public void writeScreenOpeningData(class_3222 serverPlayerEntity, class_2540 buf) {
                     // The client menu finds this entity by its network ID written here.
-                    buf.method_10804(idiotEntity.method_5628());
+                    buf.method_10804(IdiotEntity.this.method_5628());
                 }
             });
             return class_1269.field_21466;
@@ -683,7 +682,7 @@ public class IdiotEntity extends class_1314 implements class_3851 {
      * Z = 0.3.
      */
     public class_243 method_45321(float partialTick) {
-        return new class_243(0.0F, this.method_5751() - 0.5, (double)(this.method_17681() * 0.4F));
+        return new class_243(0.0F, this.method_5751() - 0.5, this.method_17681() * 0.4F);
     }
 
     /**
@@ -852,8 +851,7 @@ public class IdiotEntity extends class_1314 implements class_3851 {
         }
         boolean isMob = false;
         class_1333 lookControl = null;
-        if (target instanceof class_1308) {
-            class_1308 mob = (class_1308) target;
+        if (target instanceof class_1308 mob) {
             lookControl = mob.method_5988();
             isMob = true;
         }

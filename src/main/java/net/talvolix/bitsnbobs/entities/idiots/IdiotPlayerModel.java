@@ -63,7 +63,7 @@ class_3884 {
         leftPants = root.method_32086("left_pants");
         rightPants = root.method_32086("right_pants");
         jacket = root.method_32086("jacket");
-        parts = (List)root.method_32088().filter(part -> !part.method_32087()).collect(ImmutableList.toImmutableList());
+        parts = root.method_32088().filter(part -> !part.method_32087()).collect(ImmutableList.toImmutableList());
     }
 
     /**
@@ -111,8 +111,7 @@ class_3884 {
         this.leftLegXRot = this.field_3397.field_3654;
         this.field_3392.field_3675 = 0.0F;
         this.field_3397.field_3675 = 0.0F;
-        if (livingEntity instanceof IdiotEntity) {
-            IdiotEntity idiot = (IdiotEntity) livingEntity;
+        if (livingEntity instanceof IdiotEntity idiot) {
             // While nodding or shaking, the head eases toward a target instead of following the
             // look angles. useHeadTime advances by one per call, so the rate follows how often
             // this method runs, not ageInTicks.

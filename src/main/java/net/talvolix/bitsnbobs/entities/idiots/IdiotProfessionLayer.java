@@ -42,7 +42,7 @@ public class IdiotProfessionLayer<T extends class_1309, M extends class_583<T>> 
      * Levels 1 to 5. The lookup clamps the level into 1..size, so level 0 uses "stone" and level 7
      * uses "diamond".
      */
-    private static final Int2ObjectMap<class_2960> LEVEL_LOCATIONS = (Int2ObjectMap)class_156.method_654(new Int2ObjectOpenHashMap(), levelToId -> {
+    private static final Int2ObjectMap<class_2960> LEVEL_LOCATIONS = class_156.method_654(new Int2ObjectOpenHashMap<>(), levelToId -> {
         levelToId.put(1, new class_2960("stone"));
         levelToId.put(2, new class_2960("iron"));
         levelToId.put(3, new class_2960("gold"));
@@ -52,8 +52,8 @@ public class IdiotProfessionLayer<T extends class_1309, M extends class_583<T>> 
     /**
      * Hat data is cached per type and per profession, so each resource is read at most once.
      */
-    private final Object2ObjectMap<class_3854, class_3888.class_3889> typeHatCache = new Object2ObjectOpenHashMap();
-    private final Object2ObjectMap<class_3852, class_3888.class_3889> professionHatCache = new Object2ObjectOpenHashMap();
+    private final Object2ObjectMap<class_3854, class_3888.class_3889> typeHatCache = new Object2ObjectOpenHashMap<>();
+    private final Object2ObjectMap<class_3852, class_3888.class_3889> professionHatCache = new Object2ObjectOpenHashMap<>();
     private final class_3300 resourceManager;
     private final String path;
 
@@ -82,7 +82,7 @@ public class IdiotProfessionLayer<T extends class_1309, M extends class_583<T>> 
         method_23199(idiotModel, professionLocation, poseStack, buffer, packedLight, livingEntity, 1.0f, 1.0f, 1.0f);
         // The field_17062 profession gets no level texture.
         if (villagerProfession != class_3852.field_17062) {
-            class_2960 levelLocation = this.getResourceLocation("profession_level", (class_2960)LEVEL_LOCATIONS.get(class_3532.method_15340(villagerData.method_16925(), 1, LEVEL_LOCATIONS.size())));
+            class_2960 levelLocation = this.getResourceLocation("profession_level", LEVEL_LOCATIONS.get(class_3532.method_15340(villagerData.method_16925(), 1, LEVEL_LOCATIONS.size())));
             method_23199(idiotModel, levelLocation, poseStack, buffer, packedLight, livingEntity, 1.0f, 1.0f, 1.0f);
         }
     }

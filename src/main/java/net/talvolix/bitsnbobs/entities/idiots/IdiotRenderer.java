@@ -3,7 +3,6 @@ package net.talvolix.bitsnbobs.entities.idiots;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_2960;
-import net.minecraft.class_3887;
 import net.minecraft.class_4004;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
@@ -32,7 +31,7 @@ public class IdiotRenderer
         this.playerModel = new IdiotPlayerModel<IdiotEntity>(context.method_32167(class_5602.field_27581), true);
         this.slimPlayerModel = new IdiotPlayerModel<IdiotEntity>(context.method_32167(class_5602.field_27577), false);
         this.method_4046(new IdiotProfessionLayer<>(this, context.method_32169(), "villager"));
-        this.method_4046((class_3887) new class_4004(this, context.method_43338()));
+        this.method_4046(new class_4004<>(this, context.method_43338()));
     }
 
     public void method_4072(IdiotEntity entity, float entityYaw, float partialTicks, class_4587 poseStack, class_4597 buffer, int packedLight) {
@@ -52,7 +51,7 @@ public class IdiotRenderer
             default: {
                 this.field_4737 = this.villagerModel;
                 this.method_4046(new IdiotProfessionLayer<>(this, context.method_32169(), "villager"));
-                this.method_4046((class_3887) new class_4004(this, context.method_43338()));
+                this.method_4046(new class_4004<>(this, context.method_43338()));
                 break;
             }
         }

@@ -25,7 +25,7 @@ public class IdiotGoToTheBarGoal extends class_1367 {
     @Override
     protected void method_6290() {
         // Aims at the block centre, +0.5 on x and z, rather than its corner.
-        this.field_6516.method_5942().method_6337((float)this.field_6512.method_10263() + 0.5, (double)this.field_6512.method_10264(), (float)this.field_6512.method_10260() + 0.5, this.field_6514);
+        this.field_6516.method_5942().method_6337((float)this.field_6512.method_10263() + 0.5, this.field_6512.method_10264(), (float)this.field_6512.method_10260() + 0.5, this.field_6514);
     }
     @NotNull
     @Override
