@@ -122,9 +122,9 @@ public class ModRecipeProvider extends FabricRecipeProvider {
 
         @Override
         public void associate(class_2248 toBlock, class_2248 fromBlock, int count) {
-            // Every layer recipe cuts one fromBlock into 8 toBlock items. For example, cutting 3
-            // source blocks gives 24 layers.
-            class_2446.method_33715(exporter, class_7800.field_40642, toBlock.method_8389(), fromBlock.method_8389(), 8);
+            // Each layer recipe cuts one fromBlock into count toBlock items. For example, cutting 3
+            // source blocks with a count of 8 gives 24 layers.
+            class_2446.method_33715(exporter, class_7800.field_40642, toBlock.method_8389(), fromBlock.method_8389(), count);
         }
     }
 

@@ -103,8 +103,8 @@ public class IdiotEntity extends class_1314 implements class_3851 {
     private static final class_2940<Float> IDIOT_WIDTH = class_2945.method_12791(IdiotEntity.class, class_2943.field_13320);
     private static final class_2940<Float> IDIOT_HEIGHT = class_2945.method_12791(IdiotEntity.class, class_2943.field_13320);
     private static final class_2940<Float> IDIOT_SCALE = class_2945.method_12791(IdiotEntity.class, class_2943.field_13320);
-    private static final float baseWidth = 0.75f;
-    private static final float baseHeight = 1.9f;
+    public static final float baseWidth = 0.75f;
+    public static final float baseHeight = 1.9f;
     private static final float baseScale = 1.0f;
     private class_4048 dimensions;
 

@@ -156,7 +156,7 @@ public class IdiotScreen extends class_465<IdiotMenu> {
             String stringValue = this.bpmBox.method_1882();
             // Anything that is not all digits, including blank or signed text, or digits past the
             // largest int, sends 0 and puts "0" back in the box.
-            if(stringValue.trim().isBlank() || stringValue.trim().isEmpty() || !stringValue.matches("\\d+")) {
+            if(!stringValue.matches("\\d+")) {
                 value = 0;
                 this.bpmBox.method_1852("0");
             } else {

@@ -85,7 +85,7 @@ public class IdiotSeat extends class_1297 {
     @Override
     public @NotNull class_2596<class_2602> method_18002() {
         // canRotate travels in the spawn packet's data value (1 or 0) and is read back on the
-        // client at 277.
+        // client in method_31471.
         return new class_2604(this, this.canRotate ? 1 : 0);
     }
 
