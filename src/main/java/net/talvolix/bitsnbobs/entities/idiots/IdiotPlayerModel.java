@@ -265,10 +265,10 @@ class_3884 {
             // Bop and dance apply only when the entity is neither fake sleeping nor method_6113.
             // Bop wins if both are set.
             if (!idiot.isFakeSleeping() && !idiot.method_6113()) {
-                float dance = idiot.getDanceBPM();
+                float bpm = idiot.getDanceBPM();
                 // speed is radians per tick: PI * BPM / 600. At 120 BPM that is about 0.628, a
                 // 10-tick sine period. At 20 ticks a second this gives one cycle per beat.
-                float speed = (float) ((Math.PI * dance) / 600F);
+                float speed = (float) ((Math.PI * bpm) / 600F);
 
                 // Slower dancing late in the day
                 if (idiot.method_37908().method_8532() % 24000L >= 18000L) {
